@@ -254,7 +254,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         } else if (id == R.id.shere) {
             String body = "\"http://play.google.com/store/apps/details?id=" + getPackageName();
             Intent intent = new Intent(Intent.ACTION_SEND);
-            intent.setType("text/plan");
+            intent.setType("text/plain");
             intent.putExtra(Intent.EXTRA_SUBJECT, "Your Boday Here");
             intent.putExtra(Intent.EXTRA_TEXT, body);
 

@@ -116,6 +116,7 @@ public class MainActivityTest {
         assertEquals("shere Using", chooser.getStringExtra(Intent.EXTRA_TITLE));
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("text/plain", send.getType());
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("?id=com.brilevel.mask.wallpapers"));
 
         click(rows, "Exit", View.FIND_VIEWS_WITH_TEXT);
